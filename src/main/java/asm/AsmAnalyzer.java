@@ -87,7 +87,7 @@ public class AsmAnalyzer {
       if(operand != null) {
         return intParser(operand, is_operand_signed, bitWidth);
       } else {
-        throw new AsmException("Unknown constant:\n");
+        throw new AsmException("Unknown label:\n");
       }
     } else {
       throw new AsmException("Unknown operand type:\n");
