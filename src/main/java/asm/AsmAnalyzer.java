@@ -146,6 +146,9 @@ public class AsmAnalyzer {
         // operand follows the message.
         System.err.println("Error at line " + lineNr + "\n" + e.getMessage() + operand);
         return null;
+      } catch (NumberFormatException e) {
+        System.err.println("Error at line " + lineNr + "\nThe number is out of scope of 32-bit integers:\n" + operand);
+        return null;
       }
 
       //Concats and pads with 0's to 16 characters

@@ -49,6 +49,7 @@ public class AsmLibWrapper {
       // readInstr returns null both on failure and after only showing the tree. showInstrTree
       // tells the two cases apart below.
       intructionMap = instrReader.readInstr(instrStream, showInstrTree);
+      if(instFile != null) instrStream.close();
     } catch (Exception e) {
       System.err.println("Error occurred while reading instructions.");
       e.printStackTrace();
@@ -78,6 +79,7 @@ public class AsmLibWrapper {
     AsmLoader loader = null;
     try {
       loader = asmReader.readAsm(asmStream, showAsmTree);
+      if(asmFile != null) asmStream.close();
     } catch (Exception e) {
       System.err.println("Error occurred while reading asm.");
       e.printStackTrace();
@@ -128,7 +130,8 @@ public class AsmLibWrapper {
         // Closing flushes the buffered text. Without it, the output may never reach the file.
         bw.close();
       } catch (IOException e) {
-        System.err.format("Error writing to output file " + outFile);
+        System.err.println("Error writing to output file " + outFile);
+        return;
       }
       System.out.println("\nMachine code saved to " + outFile);
     }

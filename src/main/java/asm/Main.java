@@ -93,6 +93,7 @@ public class Main {
 		}
 		InstrReader instrReader = new InstrReader();
  	    Map<String, String[]> instructionMap = instrReader.readInstr(instrStream, showInstrTree);
+ 	    if(instFile != null) instrStream.close();
  	    if(instructionMap == null) {
  	    	// With instruction debug mode on, the run continues to the assembler file if the
  	    	// reader still returned a map.
@@ -116,6 +117,7 @@ public class Main {
 		}
 	    AsmReader asmReader = new AsmReader();
 	    AsmLoader loader = asmReader.readAsm(asmStream, showAsmTree);
+	    if(asmFile != null) asmStream.close();
 	    if(loader == null) {
  	    	if(showAsmTree) return;  //it is not an error in debug mode
  	    	else {
@@ -161,6 +163,7 @@ public class Main {
 			}
 			catch (IOException e) {
 				System.err.format("Error writing to output file %s", outFile);
+				return;
 			}
 		    System.out.println("\nMachine code saved to " + outFile);
 	    }
