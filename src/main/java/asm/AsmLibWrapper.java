@@ -43,19 +43,19 @@ public class AsmLibWrapper {
     }
 
     //Load instructions
-    Map<String, String[]> intructionMap = null;
+    Map<String, String[]> instructionMap = null;
     InstrReader instrReader = new InstrReader();
     try {
       // readInstr returns null both on failure and after only showing the tree. showInstrTree
       // tells the two cases apart below.
-      intructionMap = instrReader.readInstr(instrStream, showInstrTree);
+      instructionMap = instrReader.readInstr(instrStream, showInstrTree);
       if(instFile != null) instrStream.close();
     } catch (Exception e) {
       System.err.println("Error occurred while reading instructions.");
       e.printStackTrace();
     }
     //Exit quietly if only the parse tree was displayed
-    if(intructionMap == null){
+    if(instructionMap == null){
       if(showInstrTree) return;
       System.err.println("picoAssembler terminated because of an error while reading the instructions file");
       return;
@@ -95,7 +95,7 @@ public class AsmLibWrapper {
     AsmAnalyzer analyzer = new AsmAnalyzer();
     // analyze returns null on the first bad row, so nothing is printed or saved when any row
     // fails.
-    ArrayList<String> machineCode = analyzer.analyze(intructionMap,
+    ArrayList<String> machineCode = analyzer.analyze(instructionMap,
                                                      loader.getLabelList(),
                                                      loader.getConstList(),
                                                      loader.getFileBuf(),
