@@ -33,7 +33,7 @@ public class AsmAnalyzer {
       if((operand.length() == bitWidth) && operand.startsWith("1")) {
         return String.format("%"+bitWidth+"s", operand).replace(' ', '1');
       } else {
-        intOperand = Integer.parseInt(operand.substring(0, operand.length()), 2);
+        intOperand = Integer.parseInt(operand, 2);
       }
     } else {
       intOperand = Integer.parseInt(operand);
